@@ -1,0 +1,9 @@
+// Stand-in for Vault.
+package net.milkbowl.vault.economy;
+
+import org.bukkit.OfflinePlayer;
+
+public interface Economy {
+  double getBalance(OfflinePlayer player);
+  void withdrawPlayer(OfflinePlayer player, double amount);
+}
