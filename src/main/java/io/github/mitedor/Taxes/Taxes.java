@@ -59,7 +59,7 @@ public class Taxes extends JavaPlugin {
     }
     economy.withdrawPlayer(player, totalTax);
     if (player instanceof Player) {
-      ((Player) player).sendMessage(makeReadable(getConfig().getString("message").replace("%amount%", "" + formatCurrency(totalTax))));
+      ((Player) player).sendMessage(makeReadable(getConfig().getString("message").replace("%amount%", formatCurrency(totalTax))));
     }
   }
 
